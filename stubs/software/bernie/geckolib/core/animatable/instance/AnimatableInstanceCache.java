@@ -1,0 +1,16 @@
+// Stand-in for GeckoLib.
+package software.bernie.geckolib.core.animatable.instance;
+
+import java.util.*;
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.*;
+
+public class AnimatableInstanceCache {
+	private final GeoEntity animatable;
+	private List<AnimationController<?>> controllers;
+	public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
+	public List<AnimationController<?>> getControllers() {
+		if (controllers == null) animatable.registerControllers(new AnimatableManager.ControllerRegistrar(controllers = new ArrayList<>()));
+		return controllers;
+	}
+}
