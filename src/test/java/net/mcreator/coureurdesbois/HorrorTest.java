@@ -78,10 +78,12 @@ class HorrorTest {
 	}
 
 	@Test
-	void wandering() {
+	void wanderingWithFootsteps() {
 		HorrorEntity horror = spawn();
 		until(() -> horror.m_20185_() != 9);
 		assertEquals(STATE_ROAM, horror.getAiState());
+		for (int tick = 0; tick < 300; tick++) level.tick();
+		assertEquals(1, level.sounds.stream().filter(sound -> sound.contains("step")).count());
 	}
 
 	@Test
