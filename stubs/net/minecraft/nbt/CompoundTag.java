@@ -8,7 +8,7 @@ public class CompoundTag extends TreeMap<String, Object> {
 	public void m_128405_(String key, int value) { put(key, value); }
 	public void m_128379_(String key, boolean value) { put(key, value); }
 	public boolean m_128441_(String key) { return containsKey(key); }
-	public String m_128461_(String key) { return (String) getOrDefault(key, ""); }
-	public int m_128451_(String key) { return (Integer) getOrDefault(key, 0); }
-	public boolean m_128471_(String key) { return (Boolean) getOrDefault(key, false); }
+	public String m_128461_(String key) { return (String) get(key); }
+	public int m_128451_(String key) { return (Integer) get(key); }
+	public boolean m_128471_(String key) { return (Boolean) get(key); }
 }

@@ -18,10 +18,6 @@ public class DeferredRegister<T> {
 		return object;
 	}
 	public void register(IEventBus bus) {
-		bus.addListener(RegisterEvent.class, event -> entries.forEach((object, supplier) -> {
-			T value = supplier.get();
-			registry.put(object.id, value);
-			object.value = value;
-		}));
+		bus.addListener(RegisterEvent.class, event -> entries.forEach((object, supplier) -> registry.put(object.id, (T) (object.value = supplier.get()))));
 	}
 }

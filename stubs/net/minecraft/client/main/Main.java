@@ -58,14 +58,16 @@ public class Main {
 			level.sounds.clear();
 		}
 		CompoundTag tag = horror.m_20240_(new CompoundTag());
-		HorrorEntity copy = (HorrorEntity) type.m_20615_(level), blank = (HorrorEntity) type.m_20615_(level);
-		copy.m_20258_(tag);
-		blank.m_20258_(new CompoundTag());
-		System.out.println("Saved " + tag + ", loaded " + copy.m_20240_(new CompoundTag()) + "; a tag without the keys loads " + blank.m_20240_(new CompoundTag()));
+		System.out.println("Saved " + tag + ", loaded " + reload(type, level, tag) + "; a tag without the keys loads " + reload(type, level, new CompoundTag()));
 		while (horror.m_6084_()) horror.m_6469_(new DamageSource(player), 20);
 		int gone = 0;
 		for (; level.entities.contains(horror) && gone < 100; gone++) level.tick();
 		System.out.println("Struck down: " + level.sounds + "; removed after " + gone + " ticks, " + level.experience + " experience dropped");
+	}
+	static CompoundTag reload(EntityType<?> type, Level level, CompoundTag tag) {
+		Entity entity = type.m_20615_(level);
+		entity.m_20258_(tag);
+		return entity.m_20240_(new CompoundTag());
 	}
 	public static synchronized void load() throws Exception {
 		if (!ForgeRegistries.ENTITY_TYPES.isEmpty()) return;

@@ -39,7 +39,7 @@ public abstract class Entity {
 	public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 	public double m_20280_(Entity e) { return (x - e.x) * (x - e.x) + (y - e.y) * (y - e.y) + (z - e.z) * (z - e.z); }
 	public float m_20270_(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
-	public float m_20205_() { return m_6972_(Pose.STANDING).f_20377_; }
+	public float m_20205_() { return m_6972_(Pose.STANDING).width(); }
 	public EntityDimensions m_6972_(Pose pose) { return type.dimensions; }
 	public void m_6210_() {}
 	public void m_274367_(float step) {}

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
-public class MobType {
-	public static final MobType f_21640_ = new MobType();
+public enum MobType {
+	f_21640_
 }

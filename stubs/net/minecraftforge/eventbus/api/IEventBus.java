@@ -1,7 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 
@@ -11,7 +11,7 @@ public class IEventBus {
 	public void post(Object event) { List.copyOf(listeners).forEach(listener -> listener.accept(event)); }
 	public void register(Class<?> subscriber) {
 		for (Method method : subscriber.getMethods()) {
-			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) addListener(method.getParameterTypes()[0], event -> {
+			if (method.isAnnotationPresent(SubscribeEvent.class)) addListener(method.getParameterTypes()[0], event -> {
 				try {
 					method.invoke(null, event);
 				} catch (ReflectiveOperationException e) { throw new RuntimeException(e); }

@@ -19,7 +19,7 @@ public class CoureurDesBoisModEntities {
 
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
-		event.enqueueWork(() -> HorrorEntity.init());
+		event.enqueueWork(HorrorEntity::init);
 	}
 
 	@SubscribeEvent
