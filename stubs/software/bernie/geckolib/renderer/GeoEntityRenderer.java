@@ -12,6 +12,7 @@ import software.bernie.geckolib.model.GeoModel;
 
 public class GeoEntityRenderer<T extends Entity & GeoEntity> {
 	private final GeoModel<T> model;
+	private final Map<ResourceLocation, String> files = new HashMap<>();
 	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { this.model = model; }
 	public Map<String, String> render(T entity) throws Exception {
 		load(model.getModelResource(entity));
@@ -24,7 +25,8 @@ public class GeoEntityRenderer<T extends Entity & GeoEntity> {
 		}
 		return playing;
 	}
-	private static String load(ResourceLocation file) throws Exception {
-		return new String(GeoEntityRenderer.class.getResourceAsStream("/assets/" + file.namespace() + "/" + file.path()).readAllBytes());
+	private String load(ResourceLocation file) throws Exception {
+		if (!files.containsKey(file)) files.put(file, new String(getClass().getResourceAsStream("/assets/" + file.namespace() + "/" + file.path()).readAllBytes()));
+		return files.get(file);
 	}
 }
