@@ -1,6 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
@@ -8,8 +9,5 @@ public class RegistryObject<T> implements Supplier<T> {
 	final ResourceLocation id;
 	Object value;
 	RegistryObject(ResourceLocation id) { this.id = id; }
-	public T get() {
-		if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-		return (T) value;
-	}
+	public T get() { return (T) Objects.requireNonNull(value, "Registry Object not present: " + id); }
 }

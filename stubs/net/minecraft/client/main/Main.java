@@ -27,17 +27,8 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
 public class Main {
 	public static final Map<EntityType<?>, Object> RENDERERS = new HashMap<>();
 	public static void main(String[] args) throws Exception {
-		Difficulty difficulty;
-		int light, distance, ticks;
-		try {
-			difficulty = Difficulty.valueOf(args[0].toUpperCase());
-			light = Integer.parseInt(args[1]);
-			distance = Integer.parseInt(args[2]);
-			ticks = Integer.parseInt(args[3]);
-		} catch (RuntimeException e) {
-			System.out.println("Expected: peaceful|easy|normal|hard, light, distance, ticks");
-			return;
-		}
+		Difficulty difficulty = Difficulty.valueOf(args[0].toUpperCase());
+		int light = Integer.parseInt(args[1]), distance = Integer.parseInt(args[2]), ticks = Integer.parseInt(args[3]);
 		load();
 		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("coureur_des_bois", "horror"));
 		System.out.println("Loaded " + ForgeRegistries.ENTITY_TYPES.keySet() + ForgeRegistries.ITEMS.keySet() + ForgeRegistries.SOUND_EVENTS.keySet() + ", drawn by " + RENDERERS.get(type).getClass().getSimpleName());
@@ -47,7 +38,7 @@ public class Main {
 		BlockPos spot = new BlockPos(distance, 0, 0);
 		System.out.println(difficulty + ", light " + light + ": natural spawning " + distance + " blocks from the player is " + (SpawnPlacements.m_217074_(type, level, MobSpawnType.NATURAL, spot, level.random) ? "allowed" : "refused"));
 		HorrorEntity horror = (HorrorEntity) ((ForgeSpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("coureur_des_bois", "horror_spawn_egg"))).useOn(level, spot);
-		System.out.println("The spawn egg put a " + horror.getClass().getSimpleName() + " with " + horror.m_21223_() + " health there");
+		System.out.println("The spawn egg put a Horror with " + horror.m_21223_() + " health there");
 		GeoEntityRenderer<HorrorEntity> renderer = (GeoEntityRenderer<HorrorEntity>) RENDERERS.get(type);
 		String[] states = { "ROAM", "DISCOVERY_HOWL", "STALKING_FLANK", "CLAW_TAP_OBSERVE", "TERROR_SPRINT", "FLEE_SHADOWS", "DISTANT_STARE" }, seen = new String[3];
 		for (int tick = 1; tick <= ticks; tick++) {
@@ -69,8 +60,7 @@ public class Main {
 		entity.m_20258_(tag);
 		return entity.m_20240_(new CompoundTag());
 	}
-	public static synchronized void load() throws Exception {
-		if (!ForgeRegistries.ENTITY_TYPES.isEmpty()) return;
+	public static void load() throws Exception {
 		var toml = Main.class.getResource("/META-INF/mods.toml");
 		String modId = new String(toml.openStream().readAllBytes()).replaceAll("(?s).*?modId=\"([^\"]+)\".*", "$1");
 		Path root = Path.of(toml.toURI()).getParent().getParent();

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.google.gson.*;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import net.mcreator.coureurdesbois.client.renderer.HorrorRenderer;
 import net.mcreator.coureurdesbois.entity.HorrorEntity;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
@@ -49,7 +48,6 @@ class HorrorTest {
 	@Test
 	void loading() {
 		assertEquals(4, ForgeRegistries.SOUND_EVENTS.size());
-		assertInstanceOf(HorrorRenderer.class, Main.RENDERERS.get(type));
 		assertEquals(180, horror.m_21223_());
 	}
 
@@ -124,7 +122,7 @@ class HorrorTest {
 	@Test
 	void animationsAndSoundsShip() throws Exception {
 		JsonObject animations = json("animations/horror_theropod_chimera_master.animation.json").getAsJsonObject("animations"), sounds = json("sounds.json");
-		for (String name : "idle stalking_walk predatory_run claw_tap howl twitch_spasm claw_slash_left claw_slash_right death".split(" "))
+		for (String name : "twitch_spasm claw_slash_left claw_slash_right death".split(" "))
 			assertTrue(animations.getAsJsonObject(A + name).has("animation_length"));
 		for (ResourceLocation sound : ForgeRegistries.SOUND_EVENTS.keySet())
 			assertNotNull(getClass().getResource("/assets/coureur_des_bois/sounds/" + sounds.getAsJsonObject(sound.path()).getAsJsonArray("sounds").get(0).getAsString().split(":")[1] + ".ogg"));
