@@ -72,6 +72,15 @@ class HorrorTest {
 		assertEquals(STATE_FLEE_SHADOWS, horror.getAiState());
 		until(() -> horror.getAiState() == STATE_DISTANT_STARE);
 		until(() -> horror.getAiState() == STATE_STALKING_FLANK);
+		player.m_6469_(new DamageSource(null), 20);
+		until(() -> horror.getAiState() == STATE_ROAM);
+		level.m_7967_(new Player(level) { public boolean m_6469_(DamageSource source, float amount) { return false; } });
+		until(() -> horror.getAiState() == STATE_DISCOVERY_HOWL);
+		horror.m_6034_(1, 0, 0);
+		horror.setAiState(STATE_TERROR_SPRINT);
+		level.sounds.clear();
+		for (int tick = 0; tick < 20; tick++) level.tick();
+		assertEquals(1, level.sounds.stream().filter(sound -> sound.contains("attack")).count());
 	}
 
 	@Test

@@ -206,7 +206,7 @@ public class HorrorEntity extends Monster implements GeoEntity {
             } else {
                 this.stalkedVictim = null;
                 this.hasHowledAtPlayer = false;
-                if (this.getAiState() == STATE_DISCOVERY_HOWL) {
+                if (this.getAiState() != STATE_ROAM) {
                     this.setAiState(STATE_ROAM);
                 }
             }
@@ -464,6 +464,7 @@ public class HorrorEntity extends Monster implements GeoEntity {
 
     static class HorrorAmbushStrikeGoal extends Goal {
         private final HorrorEntity horror;
+        private int attackCooldown = 0;
 
         public HorrorAmbushStrikeGoal(HorrorEntity horror) {
             this.horror = horror;
@@ -477,6 +478,9 @@ public class HorrorEntity extends Monster implements GeoEntity {
         }
 
         @Override
+        public void m_8056_() { this.attackCooldown = 0; }
+
+        @Override
         public void m_8037_() {
             LivingEntity target = this.horror.m_5448_();
             if (target == null) return;
@@ -487,7 +491,9 @@ public class HorrorEntity extends Monster implements GeoEntity {
             double distSq = this.horror.m_20280_(target);
             double reachSq = this.horror.m_20205_() * 1.8f * (this.horror.m_20205_() * 1.8f) + target.m_20205_();
 
-            if (distSq <= reachSq) {
+            if (this.attackCooldown > 0) this.attackCooldown--;
+            if (distSq <= reachSq && this.attackCooldown <= 0) {
+                this.attackCooldown = 20;
                 this.horror.m_7327_(target); // Applique la séquence d'attaque mutilante
             }
         }
