@@ -105,7 +105,7 @@ public class HorrorEntity extends Monster implements GeoEntity {
     }
 
     public void setTexture(String texture) { this.f_19804_.m_135381_(TEXTURE, texture); }
-    public String getTexture() { return ((String)this.f_19804_.m_135370_(TEXTURE)); }
+    public String getTexture() { return this.f_19804_.m_135370_(TEXTURE); }
 
     public int getAiState() { return this.f_19804_.m_135370_(AI_STATE); }
     public void setAiState(int state) { this.f_19804_.m_135381_(AI_STATE, state); }
