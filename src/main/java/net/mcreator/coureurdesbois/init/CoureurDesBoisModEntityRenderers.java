@@ -1,7 +1,6 @@
 package net.mcreator.coureurdesbois.init;
 
 import net.mcreator.coureurdesbois.client.renderer.HorrorRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -11,6 +10,6 @@ import net.minecraftforge.fml.common.Mod;
 public class CoureurDesBoisModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer((EntityType) CoureurDesBoisModEntities.HORROR.get(), HorrorRenderer::new);
+		event.registerEntityRenderer(CoureurDesBoisModEntities.HORROR.get(), HorrorRenderer::new);
 	}
 }
