@@ -23,7 +23,7 @@ import org.junit.jupiter.api.*;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 class HorrorTest {
-	static final String A = "animation.horror_theropod_chimera.";
+	static final String PREFIX = "animation.horror_theropod_chimera.";
 	static EntityType<?> type;
 	final Level level = new Level(Difficulty.HARD, 0, 1);
 	final HorrorEntity horror = spawn();
@@ -110,29 +110,29 @@ class HorrorTest {
 	@Test
 	void drawing() throws Exception {
 		GeoEntityRenderer<HorrorEntity> renderer = (GeoEntityRenderer<HorrorEntity>) Main.RENDERERS.get(type);
-		assertEquals(A + "idle", renderer.render(horror).get("movement"));
+		assertEquals(PREFIX + "idle", renderer.render(horror).get("movement"));
 		horror.m_20334_(0.3, 0, 0);
-		assertEquals(A + "stalking_walk", renderer.render(horror).get("movement"));
+		assertEquals(PREFIX + "stalking_walk", renderer.render(horror).get("movement"));
 		horror.setAiState(STATE_FLEE_SHADOWS);
-		assertEquals(A + "predatory_run", renderer.render(horror).get("movement"));
+		assertEquals(PREFIX + "predatory_run", renderer.render(horror).get("movement"));
 		horror.m_20334_(0, 0, 0);
 		horror.setAiState(STATE_CLAW_TAP_OBSERVE);
-		assertEquals(A + "claw_tap", renderer.render(horror).get("movement"));
+		assertEquals(PREFIX + "claw_tap", renderer.render(horror).get("movement"));
 		horror.triggerDiscoveryHowl();
-		assertEquals(A + "howl", renderer.render(horror).get("procedure"));
+		assertEquals(PREFIX + "howl", renderer.render(horror).get("procedure"));
 		for (int frame = 0; frame < 70; frame++) renderer.render(horror);
 		assertNull(renderer.render(horror).get("procedure"));
-		horror.setAnimation(A + "death");
+		horror.setAnimation(PREFIX + "death");
 		horror.animationprocedure = "empty";
 		level.tick();
-		assertEquals(A + "death", horror.animationprocedure);
+		assertEquals(PREFIX + "death", horror.animationprocedure);
 	}
 
 	@Test
 	void animationsAndSoundsShip() throws Exception {
 		JsonObject animations = json("animations/horror_theropod_chimera_master.animation.json").getAsJsonObject("animations"), sounds = json("sounds.json");
 		for (String name : "twitch_spasm claw_slash_left claw_slash_right death".split(" "))
-			assertTrue(animations.getAsJsonObject(A + name).has("animation_length"));
+			assertTrue(animations.getAsJsonObject(PREFIX + name).has("animation_length"));
 		for (ResourceLocation sound : ForgeRegistries.SOUND_EVENTS.keySet())
 			assertNotNull(getClass().getResource("/assets/coureur_des_bois/sounds/" + sounds.getAsJsonObject(sound.path()).getAsJsonArray("sounds").get(0).getAsString().split(":")[1] + ".ogg"));
 	}
